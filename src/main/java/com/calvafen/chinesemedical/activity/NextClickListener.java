@@ -1,0 +1,31 @@
+package com.calvafen.chinesemedical.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import com.calvafen.chinesemedical.app.Application;
+
+final class NextClickListener implements View.OnClickListener {
+	final BcgmMedicineInfoActivity activity;
+
+	NextClickListener(BcgmMedicineInfoActivity infoActivity) {
+		activity = infoActivity;
+	}
+
+	public final void onClick(View v) {
+		Log.e("BcgmMedicineInfoActivity", "next,now pos:" + activity.position);
+		
+		int numOfMedicines = activity.medicines.size();
+
+		// Moves forward only from a valid index below the last one. For example, with 5 items,
+		// position 4 stays at 4.
+		if ((numOfMedicines > 1) && (activity.position < (numOfMedicines - 1))
+				&& (activity.position >= 0)) {
+			activity.position = (activity.position + 1);
+			String str = Application.getInstance().getDatabase().loadDescription(activity.medicines.get(activity.position).id);
+
+			activity.titleView.setText(activity.medicines.get(activity.position).name);
+			activity.contentView.setText(str);
+		}
+	}
+}
