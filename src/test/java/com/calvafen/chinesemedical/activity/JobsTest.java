@@ -2,12 +2,12 @@ package com.calvafen.chinesemedical.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -75,6 +75,7 @@ public class JobsTest {
 		GridView grid = (GridView) main.findViewById(R.id.grid_View);
 		assertEquals(3, grid.getAdapter().getCount());
 		assertEquals("解表药", ((TextView) grid.getChildAt(0)).getText().toString());
+		assertEquals(0xFFA05000, ((ColorDrawable) grid.getChildAt(1).getBackground()).getColor());
 		assertTrue(main.findViewById(R.id.search_edit) instanceof EditText);
 	}
 
