@@ -85,6 +85,7 @@ public final class MedicineDatabase {
 				description = cursor.getString(2);
 			}
 			
+			cursor.close();
 		}
 		return description;
 	}

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowToast;
 
 /** The app's jobs, through the Application from the manifest, the shipped database and the screens. */
@@ -109,6 +110,7 @@ public class JobsTest {
 	@Test
 	public void previousAndNextStepThroughTheClassAndStopAtItsEnds() {
 		BcgmMedicineInfoActivity info = openFirstMedicine();
+		int openResources = ShadowCloseGuard.getErrors().size();
 		info.findViewById(R.id.pre).performClick();
 		info.findViewById(R.id.pre_btnll).performClick();
 		assertEquals("麻黄", text(info, R.id.title));
@@ -128,6 +130,8 @@ public class JobsTest {
 		info.findViewById(R.id.pre).performClick();
 		assertEquals("桂枝", text(info, R.id.title));
 		assertTrue(text(info, R.id.content).contains("温通经脉"));
+		// Each step reads a text from the database and leaves no cursor open.
+		assertEquals(openResources, ShadowCloseGuard.getErrors().size());
 	}
 
 	@Test
