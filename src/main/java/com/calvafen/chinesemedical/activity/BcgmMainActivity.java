@@ -34,8 +34,8 @@ public class BcgmMainActivity extends Activity {
 	 * and shows a toast. A second press within 3 s falls through to the default handling.
 	 */
 	@Override
-	public boolean dispatchKeyEvent(KeyEvent paramKeyEvent) {
-		if ((paramKeyEvent.getAction() == 0) && (paramKeyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK)) {
+	public boolean dispatchKeyEvent(KeyEvent event) {
+		if ((event.getAction() == 0) && (event.getKeyCode() == KeyEvent.KEYCODE_BACK)) {
 			long nowTime = System.currentTimeMillis();
 			long duration = nowTime - this.lastBackTime;
 			
@@ -50,7 +50,7 @@ public class BcgmMainActivity extends Activity {
 			}
 		}
 
-		return super.dispatchKeyEvent(paramKeyEvent);
+		return super.dispatchKeyEvent(event);
 	}
 
 	@Override

@@ -36,17 +36,17 @@ public class BcgmSearchActivity extends Activity implements TextWatcher, View.On
 	InputMethodManager inputMethodManager;
 
 	@Override
-	public void afterTextChanged(Editable paramEditable) {
+	public void afterTextChanged(Editable text) {
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence paramCharSequence,
-			int paramInt1, int paramInt2, int paramInt3) {
+	public void beforeTextChanged(CharSequence text,
+			int start, int count, int after) {
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		// Clears the text and hides the keyboard only when there is text. An empty field falls
 		// through to default and does nothing.
 		case R.id.ib_clear_text:
@@ -101,16 +101,16 @@ public class BcgmSearchActivity extends Activity implements TextWatcher, View.On
 				FrameLayout.LayoutParams.MATCH_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT);
 		params.gravity = (Gravity.BOTTOM | Gravity.RIGHT);
-		AdView localAdView = new AdView(this, AdSize.FIT_SCREEN);
-		addContentView(localAdView, params);
+		AdView adView = new AdView(this, AdSize.FIT_SCREEN);
+		addContentView(adView, params);
 	}
 
 	/**
 	 * A fresh adapter over the full list is built on every keystroke, and the filter then runs on
 	 * that new instance. The old adapter's filtered state is thrown away.
 	 */
-	public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
-		Log.e("BcgmSearchActivity", "onTextChanged :" + paramCharSequence);
+	public void onTextChanged(CharSequence text, int start, int before, int count) {
+		Log.e("BcgmSearchActivity", "onTextChanged :" + text);
 		adapter = new SearchResultAdapter(this, medicines);
 		searchList.setAdapter(adapter);
 		searchList.setTextFilterEnabled(true);
@@ -123,7 +123,7 @@ public class BcgmSearchActivity extends Activity implements TextWatcher, View.On
 		}else {
 			clearButton.setVisibility(View.VISIBLE);
 			searchContent.setVisibility(View.VISIBLE);
-			adapter.getFilter().filter(paramCharSequence);
+			adapter.getFilter().filter(text);
 		}
 	}
 }

@@ -10,8 +10,8 @@ final class HideKeyboardTouchListener implements View.OnTouchListener {
 		this.activity = searchActivity;
 	}
 
-	public final boolean onTouch(View paramView,
-			MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View view,
+			MotionEvent event) {
 		// Any touch on the results hides the keyboard. Returning false keeps scrolling and clicks
 		// working.
 		activity.inputMethodManager.hideSoftInputFromWindow(

@@ -21,11 +21,11 @@ final class NextLayoutClickListener implements View.OnClickListener {
 		if ((numOfMedicines > 1) && (activity.position < (numOfMedicines - 1))
 				&& (activity.position >= 0)) {
 			activity.position = (activity.position + 1);
-			String str = Application.getInstance().getDatabase().loadDescription(
+			String description = Application.getInstance().getDatabase().loadDescription(
 					activity.medicines.get(activity.position).id);
 
 			activity.titleView.setText(activity.medicines.get(activity.position).name);
-			activity.contentView.setText(str);
+			activity.contentView.setText(description);
 		}
 	}
 }

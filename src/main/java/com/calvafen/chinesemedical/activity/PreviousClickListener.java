@@ -21,10 +21,10 @@ final class PreviousClickListener implements View.OnClickListener {
 		// also blocks the move.
 		if ((activity.position > 0) && (numOfMedicines > 1)) {
 			activity.position = (activity.position - 1);
-			String str = Application.getInstance().getDatabase().loadDescription(activity.medicines.get(activity.position).id);
+			String description = Application.getInstance().getDatabase().loadDescription(activity.medicines.get(activity.position).id);
 
 			activity.titleView.setText(activity.medicines.get(activity.position).name);
-			activity.contentView.setText(str);
+			activity.contentView.setText(description);
 		}
 	}
 }

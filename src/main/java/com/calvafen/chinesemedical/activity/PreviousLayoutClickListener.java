@@ -22,11 +22,11 @@ final class PreviousLayoutClickListener implements View.OnClickListener {
 		if ((activity.position > 0) && (numOfMedicines > 1)) {
 			activity.position = (activity.position - 1);
 
-			String str = Application.getInstance().getDatabase().loadDescription(
+			String description = Application.getInstance().getDatabase().loadDescription(
 					activity.medicines.get(activity.position).id);
 
 			activity.titleView.setText(activity.medicines.get(activity.position).name);
-			activity.contentView.setText(str);
+			activity.contentView.setText(description);
 		}
 	}
 }

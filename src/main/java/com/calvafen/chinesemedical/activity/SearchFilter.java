@@ -17,7 +17,7 @@ final class SearchFilter extends Filter {
 	protected final FilterResults performFiltering(CharSequence constraint) {
 		// The query is upper-cased but item names are not, so matching is case-sensitive against
 		// names that contain lower-case letters.
-		String str = constraint.toString().toUpperCase();
+		String query = constraint.toString().toUpperCase();
 		FilterResults results = new FilterResults();
 		ArrayList<MedicineItem> temps = null;
 		temps = new ArrayList<MedicineItem>();
@@ -25,7 +25,7 @@ final class SearchFilter extends Filter {
 		if (adapter.medicines != null && adapter.medicines.size() != 0) {
 			if (!TextUtils.isEmpty(constraint)) {
 				for (MedicineItem item : adapter.medicines) {
-					if ((item.name.indexOf(str)) >= 0)
+					if ((item.name.indexOf(query)) >= 0)
 						temps.add(item);
 				}
 

@@ -14,6 +14,6 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener {
 	 * Row taps are handled by the per-row listener set in SearchResultAdapter.getView, so this
 	 * method stays empty.
 	 */
-	public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	}
 }

@@ -12,14 +12,14 @@ final class SearchOpenTouchListener implements View.OnTouchListener {
 		activity = bcgmMainActivity;
 	}
 
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		Log.e("BcgmMainActivity", " SearchContainer onTouch ");
 		
 		// The search screen starts only on ACTION_DOWN. Returning false lets the view still handle
 		// the touch normally.
-		if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-			Intent localIntent = new Intent(activity, BcgmSearchActivity.class);
-			activity.startActivity(localIntent);
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			Intent intent = new Intent(activity, BcgmSearchActivity.class);
+			activity.startActivity(intent);
 		}
 
 		return false;

@@ -21,13 +21,13 @@ public final class SearchResultAdapter extends BaseAdapter implements Filterable
     List<MedicineItem> medicines;
     private LayoutInflater inflater;
 	
-	public SearchResultAdapter(Context context2, List<MedicineItem> medicines2) {
-		this.context = context2;
-		this.medicines = medicines2;
+	public SearchResultAdapter(Context context, List<MedicineItem> medicines) {
+		this.context = context;
+		this.medicines = medicines;
 		this.filtered = new ArrayList<MedicineItem>();
 		// filtered starts as the same list object as medicines, not a copy, so the empty list
 		// allocated just above is discarded.
-		this.filtered = medicines2;
+		this.filtered = medicines;
 		
 		inflater = LayoutInflater.from(this.context);
 	}

@@ -21,9 +21,9 @@ public final class MedicineDatabase {
 	public static int findIndexById(List<MedicineItem> items, int id) {
 		int index = -1;
 		
-		for(int jj=0; jj<items.size(); jj++) {
-            if(items.get(jj).id == id){
-            	index = jj;
+		for(int i=0; i<items.size(); i++) {
+            if(items.get(i).id == id){
+            	index = i;
                 break;
 			}
 		}
@@ -40,8 +40,8 @@ public final class MedicineDatabase {
 			while (cursor.moveToNext()) {
 				int id = cursor.getInt(0);
 				String name = cursor.getString(1);
-				MedicineClass micineClassType = new MedicineClass(this, id, name);
-				classes.add(micineClassType);
+				MedicineClass medicineClass = new MedicineClass(this, id, name);
+				classes.add(medicineClass);
 			}
 
 			cursor.close();
