@@ -35,7 +35,7 @@ public class BcgmMainActivity extends Activity {
 	 */
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		if ((event.getAction() == 0) && (event.getKeyCode() == KeyEvent.KEYCODE_BACK)) {
+		if ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_BACK)) {
 			long nowTime = System.currentTimeMillis();
 			long duration = nowTime - this.lastBackTime;
 			

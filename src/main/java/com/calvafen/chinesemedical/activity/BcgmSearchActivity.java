@@ -1,6 +1,7 @@
 package com.calvafen.chinesemedical.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -73,8 +74,7 @@ public class BcgmSearchActivity extends Activity implements TextWatcher, View.On
 		// All items are loaded once here. Every filter pass later searches this in-memory list.
 		medicines = Application.getInstance().getDatabase().loadAllItems();
 
-		// "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-		inputMethodManager = (InputMethodManager) getSystemService("input_method");
+		inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
 		searchList = (ListView) findViewById(R.id.search_list);
 		emptyView = ((ImageView) findViewById(R.id.search_empty));
