@@ -77,13 +77,13 @@ public class BcgmMainActivity extends Activity {
 		
 		AdManager.getInstance(this).setUserDataCollect(true);
 
-		gridView = (GridView) findViewById(R.id.grid_View);
+		gridView = findViewById(R.id.grid_View);
 		// Categories are loaded synchronously on the UI thread. Every grid cell maps to one row.
 		List<MedicineClass> classes = Application.getInstance().getDatabase().loadClasses();
 		gridView.setAdapter(new MainGridAdapter(this, classes));
 
 		searchContainer = findViewById(R.id.search_container);
-		searchEdit = (TextView) findViewById(R.id.search_edit);
+		searchEdit = findViewById(R.id.search_edit);
 		// Touching the search field opens the search screen instead of editing in place.
 		searchEdit.setOnTouchListener(new SearchOpenTouchListener(this));
 	}

@@ -46,7 +46,7 @@ public class BcgmMedicineInfoActivity extends Activity {
 		// search results. Then the sibling list is queried for class 0.
 		classId = intent.getIntExtra("class_id", 0);
 		
-		titleView = (TextView) findViewById(R.id.title);
+		titleView = findViewById(R.id.title);
 		titleView.setText(medicineName);
 		
 		// This sibling list defines the order that the previous/next buttons walk through.
@@ -61,7 +61,7 @@ public class BcgmMedicineInfoActivity extends Activity {
 		Log.e("BcgmMedicineInfoActivity", "enter pos:" + position);
 		
 		String description = Application.getInstance().getDatabase().loadDescription(medicineId);
-		contentView = (TextView) findViewById(R.id.content);
+		contentView = findViewById(R.id.content);
 		contentView.setText(description);
 		
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -70,15 +70,15 @@ public class BcgmMedicineInfoActivity extends Activity {
 		AdView adView = new AdView(this, AdSize.FIT_SCREEN);
 		addContentView(adView, params);
 		
-		ImageButton preBtn = (ImageButton) findViewById(R.id.pre);
+		ImageButton preBtn = findViewById(R.id.pre);
 		// Both the button and its surrounding layout take the tap, so the hit area covers either
 		// one.
-		RelativeLayout previousBtnLL = (RelativeLayout) findViewById(R.id.pre_btnll);
+		RelativeLayout previousBtnLL = findViewById(R.id.pre_btnll);
 		preBtn.setOnClickListener(new PreviousClickListener(this));
 		previousBtnLL.setOnClickListener(new PreviousLayoutClickListener(this));
 
-		ImageButton nextBtn = (ImageButton) findViewById(R.id.next);
-		RelativeLayout nextBtnLL = (RelativeLayout) findViewById(R.id.next_btnll);
+		ImageButton nextBtn = findViewById(R.id.next);
+		RelativeLayout nextBtnLL = findViewById(R.id.next_btnll);
 		nextBtn.setOnClickListener(new NextClickListener(this));
 		nextBtnLL.setOnClickListener(new NextLayoutClickListener(this));
 	}

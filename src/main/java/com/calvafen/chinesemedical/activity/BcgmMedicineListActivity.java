@@ -39,9 +39,9 @@ public class BcgmMedicineListActivity extends Activity {
 		// back to 0.
 		classId = intent.getIntExtra("main_class_ID", 0);
 
-		listView = (ListView) findViewById(R.id.list);
+		listView = findViewById(R.id.list);
 
-		titleView = (TextView) findViewById(R.id.title);
+		titleView = findViewById(R.id.title);
 		titleView.setText(className);
 
 		Log.e("BcgmMedicineListActivity", "intent mMainClassName:" + className + ",id:" + classId);

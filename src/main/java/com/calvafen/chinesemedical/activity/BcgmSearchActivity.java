@@ -76,14 +76,14 @@ public class BcgmSearchActivity extends Activity implements TextWatcher, View.On
 
 		inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
-		searchList = (ListView) findViewById(R.id.search_list);
-		emptyView = ((ImageView) findViewById(R.id.search_empty));
+		searchList = findViewById(R.id.search_list);
+		emptyView = findViewById(R.id.search_empty);
 		// The list shows the search_empty image whenever the adapter reports zero rows.
 		searchList.setEmptyView(findViewById(R.id.search_empty));
-		searchEdit = ((EditText) findViewById(R.id.search_edit));
+		searchEdit = findViewById(R.id.search_edit);
 		searchEdit.addTextChangedListener(this);
 
-		clearButton = (ImageButton) findViewById(R.id.ib_clear_text);
+		clearButton = findViewById(R.id.ib_clear_text);
 		clearButton.setOnClickListener(this);
 		searchContent = findViewById(R.id.search_content_container);
 		// The container is hidden and then shown again further down in the same onCreate, so it

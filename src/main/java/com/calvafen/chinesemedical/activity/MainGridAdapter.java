@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.calvafen.chinesemedical.R;
 import com.calvafen.chinesemedical.database.MedicineClass;
@@ -63,7 +62,7 @@ public final class MainGridAdapter extends BaseAdapter {
 			// their holder in the tag.
 			convertView = inflater.inflate(R.layout.bcgm_main_grid_item, null);
 			holder = new MainGridViewHolder(this, (byte) 0);
-			holder.nameView = ((TextView) convertView.findViewById(R.id.class_name));
+			holder.nameView = convertView.findViewById(R.id.class_name);
 
 			convertView.setTag(holder);
 		} else {

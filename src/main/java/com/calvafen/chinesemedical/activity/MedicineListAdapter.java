@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.calvafen.chinesemedical.R;
 import com.calvafen.chinesemedical.database.MedicineItem;
@@ -45,7 +44,7 @@ public final class MedicineListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new MedicineListViewHolder(this, (byte) 0);
 			convertView = inflater.inflate(R.layout.bcgm_medicine_list_item, null);
-			holder.nameView = ((TextView) convertView.findViewById(R.id.name));
+			holder.nameView = convertView.findViewById(R.id.name);
 
 			convertView.setTag(holder);
 		} else {

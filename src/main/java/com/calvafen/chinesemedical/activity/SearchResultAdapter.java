@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Filter;
 import android.widget.Filterable;
-import android.widget.TextView;
 
 import com.calvafen.chinesemedical.R;
 import com.calvafen.chinesemedical.database.MedicineItem;
@@ -61,7 +60,7 @@ public final class SearchResultAdapter extends BaseAdapter implements Filterable
 		if (convertView == null) {
 			holder = new SearchResultViewHolder(this, (byte) 0);
 			convertView = inflater.inflate(R.layout.bcgm_medicine_list_item, null);
-			holder.nameView = ((TextView) convertView.findViewById(R.id.name));
+			holder.nameView = convertView.findViewById(R.id.name);
 			
 			convertView.setTag(holder);
 		} else {
