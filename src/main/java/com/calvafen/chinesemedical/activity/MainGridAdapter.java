@@ -61,7 +61,7 @@ public final class MainGridAdapter extends BaseAdapter {
 			// New cells are inflated only when there is no recycled view. Recycled views carry
 			// their holder in the tag.
 			convertView = inflater.inflate(R.layout.bcgm_main_grid_item, null);
-			holder = new MainGridViewHolder(this, (byte) 0);
+			holder = new MainGridViewHolder(this);
 			holder.nameView = convertView.findViewById(R.id.class_name);
 
 			convertView.setTag(holder);

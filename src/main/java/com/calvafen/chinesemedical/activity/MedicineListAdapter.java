@@ -42,7 +42,7 @@ public final class MedicineListAdapter extends BaseAdapter {
 		MedicineListViewHolder holder;
 		
 		if (convertView == null) {
-			holder = new MedicineListViewHolder(this, (byte) 0);
+			holder = new MedicineListViewHolder(this);
 			convertView = inflater.inflate(R.layout.bcgm_medicine_list_item, null);
 			holder.nameView = convertView.findViewById(R.id.name);
 

@@ -6,15 +6,8 @@ final class MedicineListViewHolder {
 	final MedicineListAdapter adapter;
 	public TextView nameView;
 
-	private MedicineListViewHolder(MedicineListAdapter medicineListAdapter) {
+	MedicineListViewHolder(MedicineListAdapter medicineListAdapter) {
 		this.adapter = medicineListAdapter;
 
-	}
-
-	/**
-	 * The byte parameter is ignored and only delegates.
-	 */
-	MedicineListViewHolder(MedicineListAdapter medicineListAdapter, byte b) {
-		this(medicineListAdapter);
 	}
 }

@@ -58,7 +58,7 @@ public final class SearchResultAdapter extends BaseAdapter implements Filterable
 		SearchResultViewHolder holder;
 		
 		if (convertView == null) {
-			holder = new SearchResultViewHolder(this, (byte) 0);
+			holder = new SearchResultViewHolder(this);
 			convertView = inflater.inflate(R.layout.bcgm_medicine_list_item, null);
 			holder.nameView = convertView.findViewById(R.id.name);
 			

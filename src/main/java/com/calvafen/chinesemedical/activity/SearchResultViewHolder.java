@@ -6,11 +6,7 @@ final class SearchResultViewHolder {
 	final SearchResultAdapter adapter;
 	TextView nameView;
 
-	private SearchResultViewHolder(SearchResultAdapter searchResultAdapter) {
+	SearchResultViewHolder(SearchResultAdapter searchResultAdapter) {
 		this.adapter = searchResultAdapter;
-	}
-
-	SearchResultViewHolder(SearchResultAdapter resultAdapter, byte b) {
-		this(resultAdapter);
 	}
 }
