@@ -19,8 +19,7 @@ final class SearchFilter extends Filter {
 		// names that contain lower-case letters.
 		String query = constraint.toString().toUpperCase();
 		FilterResults results = new FilterResults();
-		ArrayList<MedicineItem> temps = null;
-		temps = new ArrayList<MedicineItem>();
+		ArrayList<MedicineItem> temps = new ArrayList<MedicineItem>();
 
 		if (adapter.medicines != null && adapter.medicines.size() != 0) {
 			if (!TextUtils.isEmpty(constraint)) {

@@ -11,7 +11,6 @@ import android.widget.Filterable;
 import com.calvafen.chinesemedical.R;
 import com.calvafen.chinesemedical.database.MedicineItem;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class SearchResultAdapter extends BaseAdapter implements Filterable {
@@ -23,9 +22,6 @@ public final class SearchResultAdapter extends BaseAdapter implements Filterable
 	public SearchResultAdapter(Context context, List<MedicineItem> medicines) {
 		this.context = context;
 		this.medicines = medicines;
-		this.filtered = new ArrayList<MedicineItem>();
-		// filtered starts as the same list object as medicines, not a copy, so the empty list
-		// allocated just above is discarded.
 		this.filtered = medicines;
 		
 		inflater = LayoutInflater.from(this.context);
